@@ -1,0 +1,51 @@
+package fr.miriza.drogues;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.Menu;
+import android.widget.PopupMenu;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import fr.miriza.drogues.ui.adresses.AdressesFragment;
+import fr.miriza.drogues.ui.drogues.DroguesFragment;
+import fr.miriza.drogues.ui.lois.LoisFragment;
+
+/**
+ * Le démarrage : MainActivity s'ouvre sur la liste des drogues, son menu affiche chaque écran.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void ouvreLesDroguesEtLeMenuAfficheChaqueEcran() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(ecran(activity) instanceof DroguesFragment);
+
+        Menu menu = new PopupMenu(activity, activity.getWindow().getDecorView()).getMenu();
+        assertTrue(activity.onCreateOptionsMenu(menu));
+        assertEquals("Drogues", menu.findItem(R.id.menu_drogues).getTitle().toString());
+        assertEquals("Adresses", menu.findItem(R.id.menu_adresses).getTitle().toString());
+        assertEquals("Lois", menu.findItem(R.id.menu_lois).getTitle().toString());
+
+        activity.onOptionsItemSelected(menu.findItem(R.id.menu_adresses));
+        assertTrue(ecran(activity) instanceof AdressesFragment);
+        activity.onOptionsItemSelected(menu.findItem(R.id.menu_lois));
+        assertTrue(ecran(activity) instanceof LoisFragment);
+        activity.onOptionsItemSelected(menu.findItem(R.id.menu_drogues));
+        assertTrue(ecran(activity) instanceof DroguesFragment);
+    }
+
+    private static Fragment ecran(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    }
+}
