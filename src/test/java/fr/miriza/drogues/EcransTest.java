@@ -114,7 +114,7 @@ public class EcransTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private static <T extends Fragment> T ecran(MainActivity activity, Class<T> classe) {
+    static <T extends Fragment> T ecran(MainActivity activity, Class<T> classe) {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         assertTrue(classe.isInstance(fragment));

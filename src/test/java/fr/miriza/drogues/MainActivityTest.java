@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.Menu;
 import android.widget.PopupMenu;
-
-import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +25,7 @@ public class MainActivityTest {
     @Test
     public void ouvreLesDroguesEtLeMenuAfficheChaqueEcran() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(ecran(activity) instanceof DroguesFragment);
+        EcransTest.ecran(activity, DroguesFragment.class);
 
         Menu menu = new PopupMenu(activity, activity.getWindow().getDecorView()).getMenu();
         assertTrue(activity.onCreateOptionsMenu(menu));
@@ -37,15 +34,10 @@ public class MainActivityTest {
         assertEquals("Lois", menu.findItem(R.id.menu_lois).getTitle().toString());
 
         activity.onOptionsItemSelected(menu.findItem(R.id.menu_adresses));
-        assertTrue(ecran(activity) instanceof AdressesFragment);
+        EcransTest.ecran(activity, AdressesFragment.class);
         activity.onOptionsItemSelected(menu.findItem(R.id.menu_lois));
-        assertTrue(ecran(activity) instanceof LoisFragment);
+        EcransTest.ecran(activity, LoisFragment.class);
         activity.onOptionsItemSelected(menu.findItem(R.id.menu_drogues));
-        assertTrue(ecran(activity) instanceof DroguesFragment);
-    }
-
-    private static Fragment ecran(MainActivity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        EcransTest.ecran(activity, DroguesFragment.class);
     }
 }
