@@ -62,6 +62,17 @@ public class EcransTest {
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         ecran(activity, DroguesFragment.class);
+
+        // L'opium, écrit après la cocaïne, a ses propres effets secondaires
+        shadowOf(liste(activity, R.id.myListDrogues)).performItemClick(2);
+        details = ecran(activity, DrogueDetailsFragment.class).getView();
+        assertEquals(" - dépendance, \n - somnolence, \n - constipation", texte(details, R.id.textViewEffetsSecondaires));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ecran(activity, DroguesFragment.class);
+
+        // Sur la liste, retour quitte l'application
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -98,6 +109,8 @@ public class EcransTest {
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         ecran(activity, AdressesFragment.class);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

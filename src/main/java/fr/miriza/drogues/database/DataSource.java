@@ -67,7 +67,9 @@ public class DataSource {
         ArrayList<Drogue> Drogues = new ArrayList<>();
         // Counts by running a full select and reading how many rows the cursor holds.
         Cursor cursorDrogue = mDatabase.query(DroguesInfoBase.TABLE_DROGUE, DroguesInfoBase.ALL_COLUMNS_DROGUE, null, null, null, null, null);
-        return cursorDrogue.getCount();
+        Integer nombre = cursorDrogue.getCount();
+        cursorDrogue.close();
+        return nombre;
     }
 
     /**
@@ -77,7 +79,9 @@ public class DataSource {
     public Integer getNumberAdresses() {
         Cursor cursorAdresse = mDatabase.query(DroguesInfoBase.TABLE_ADRESSE, DroguesInfoBase.ALL_COLUMNS_ADRESSE, null, null, null, null, null);
         // Same full-select count for the adresse table.
-        return cursorAdresse.getCount();
+        Integer nombre = cursorAdresse.getCount();
+        cursorAdresse.close();
+        return nombre;
     }
 
     /**
@@ -124,6 +128,7 @@ public class DataSource {
             drogue.setDetailsDrogue(cursorDrogue.getString(cursorDrogue.getColumnIndex(DroguesInfoBase.COLUMN_DROGUE_DETAILS)));
             drogue.setEffetsSecondairesDrogue(cursorDrogue.getString(cursorDrogue.getColumnIndex(DroguesInfoBase.COLUMN_DROGUE_EFFETS_SECONDAIRES)));
         }
+        cursorDrogue.close();
         return drogue;
     }
 
@@ -143,6 +148,7 @@ public class DataSource {
             adresse.setLien(cursorAdresse.getString(cursorAdresse.getColumnIndex(DroguesInfoBase.COLUMN_ADRESSE_LIEN)));
             adresse.setDescription(cursorAdresse.getString(cursorAdresse.getColumnIndex(DroguesInfoBase.COLUMN_ADRESSE_DESCRIPTION)));
         }
+        cursorAdresse.close();
         return adresse;
     }
 
@@ -163,6 +169,7 @@ public class DataSource {
             drogue.setPictureDrogue(cursorDrogue.getString(cursorDrogue.getColumnIndex(DroguesInfoBase.COLUMN_DROGUE_PICTURE)));
             listDrogues.add(drogue);
         }
+        cursorDrogue.close();
         return listDrogues;
     }
 
@@ -184,6 +191,7 @@ public class DataSource {
             adresse.setDescription(cursorAdresse.getString(cursorAdresse.getColumnIndex(DroguesInfoBase.COLUMN_ADRESSE_DESCRIPTION)));
             listAdresse.add(adresse);
         }
+        cursorAdresse.close();
         return listAdresse;
     }
 

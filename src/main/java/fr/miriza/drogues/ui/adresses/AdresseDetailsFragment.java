@@ -52,7 +52,7 @@ public class AdresseDetailsFragment extends Fragment {
 
                 }
             };
-            requireActivity().getOnBackPressedDispatcher().addCallback(getActivity(), callback);
+            requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
 
         // On vérifie que nous possedons bien une valeur à afficher
         if (getArguments().containsKey("titreAdresse")) {

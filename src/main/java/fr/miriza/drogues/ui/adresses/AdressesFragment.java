@@ -131,4 +131,11 @@ public class AdressesFragment extends Fragment {
 
         return v;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // La connexion ouverte avec la vue se ferme avec elle
+        mDataSource.close();
+    }
 }

@@ -44,7 +44,7 @@ public class DrogueDetailsFragment extends Fragment {
 
             }
         };
-        requireActivity().getOnBackPressedDispatcher().addCallback(getActivity(), callback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
         // L'affichage de notre Fragment est définis
         View v = inflater.inflate(R.layout.fragment_drogue_details, container, false);
 
@@ -75,6 +75,7 @@ public class DrogueDetailsFragment extends Fragment {
         effetsSecondairesDrogueTextView.setText(effetsSecondairesDrogue);
         nomDrogueTextView.setText(nomDrogue);
         detailsDrogueTextView.setText(detailsDrogue);
+        mDataSource.close();
 
         return v;
     }

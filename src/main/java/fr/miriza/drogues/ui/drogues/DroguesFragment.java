@@ -48,6 +48,7 @@ public class DroguesFragment extends Fragment {
         mDataSource.open();
 
         View v = inflater.inflate(R.layout.fragment_drogues, container, false);
+        mDataSource.close();
         mDataSource = new DataSource(getActivity().getBaseContext());
         mDataSource.open();
 
@@ -80,6 +81,7 @@ public class DroguesFragment extends Fragment {
             drogue.setNomDrogue("opium");
             drogue.setPictureDrogue(Integer.valueOf(R.drawable.point).toString());
             drogue.setDetailsDrogue("De la famille des opioïdes. L'opium provient de suc de pavot. La morphine est un dérivé de l'opium.");
+            drogue.setEffetsSecondairesDrogue(" - dépendance, \n - somnolence, \n - constipation");
             // On ajoute la nouvelle fiche a la base de donnés grâce au data source
             mDataSource.addDrogue(drogue);
 
@@ -148,5 +150,12 @@ public class DroguesFragment extends Fragment {
 
 
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // La connexion ouverte avec la vue se ferme avec elle
+        mDataSource.close();
     }
 }

@@ -36,5 +36,12 @@ public class LoisFragment extends Fragment {
         return root;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // La connexion ouverte avec la vue se ferme avec elle
+        mDataSource.close();
+    }
+
 
 }
