@@ -123,7 +123,7 @@ public class EcransTest {
         assertEquals(1, vues.size());
     }
 
-    private static MainActivity demarrer() {
+    static MainActivity demarrer() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

@@ -9,7 +9,6 @@ import android.widget.PopupMenu;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import fr.miriza.drogues.ui.adresses.AdressesFragment;
@@ -24,7 +23,7 @@ public class MainActivityTest {
 
     @Test
     public void ouvreLesDroguesEtLeMenuAfficheChaqueEcran() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = EcransTest.demarrer();
         EcransTest.ecran(activity, DroguesFragment.class);
 
         Menu menu = new PopupMenu(activity, activity.getWindow().getDecorView()).getMenu();
