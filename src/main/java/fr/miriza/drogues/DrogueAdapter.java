@@ -59,7 +59,7 @@ public class DrogueAdapter extends ArrayAdapter<Drogue> {
         Drogue DrogueActuelle = listDrogues.get(position);
         if (DrogueActuelle != null) {
             ((TextView) convertView.findViewById(R.id.textViewDrogue)).setText(DrogueActuelle.getNomDrogue());
-            ImageView iv = (ImageView) convertView.findViewById(R.id.imageViewDrogueList);
+            ImageView iv = convertView.findViewById(R.id.imageViewDrogueList);
             // The picture column holds a drawable resource id stored as text. A value that is not
             // an integer throws NumberFormatException and aborts drawing the row.
             int imageId = Integer.parseInt(DrogueActuelle.getPictureDrogue());

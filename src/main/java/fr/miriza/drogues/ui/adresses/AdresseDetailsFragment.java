@@ -71,11 +71,11 @@ public class AdresseDetailsFragment extends Fragment {
         TextView descrptionAdresse;
         TextView urlAdresse;
 
-        titreAdresse = (TextView) v.findViewById(R.id.textViewTitreAdresse);
-        descrptionAdresse = (TextView) v.findViewById(R.id.textViewDescriptionAdresse);
-        urlAdresse = (TextView) v.findViewById(R.id.textViewLienAdresse);
-        buttonImage = (ImageView) v.findViewById(R.id.imageButtonLien);
-        textViewButtonLien = (TextView) v.findViewById(R.id.textViewButtonLien);
+        titreAdresse = v.findViewById(R.id.textViewTitreAdresse);
+        descrptionAdresse = v.findViewById(R.id.textViewDescriptionAdresse);
+        urlAdresse = v.findViewById(R.id.textViewLienAdresse);
+        buttonImage = v.findViewById(R.id.imageButtonLien);
+        textViewButtonLien = v.findViewById(R.id.textViewButtonLien);
         //Remplissage des valeurs affichées
         titreAdresse.setText(this.titreAdresse);
         urlAdresse.setText(lienAdresse);

@@ -43,7 +43,7 @@ public class AdressesFragment extends Fragment {
 
         // Permet de gérer la connexion avec la base de donnés
         // Ouverture de la base de donnés si besoin
-        myListViewAdresses = (ListView) v.findViewById(R.id.myListAdresses);
+        myListViewAdresses = v.findViewById(R.id.myListAdresses);
         // Kept open in mDataSource because the item click listener reads the tapped record from
         // it.
         mDataSource = new DataSource(getActivity().getBaseContext());

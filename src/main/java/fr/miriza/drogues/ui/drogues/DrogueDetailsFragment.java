@@ -65,10 +65,10 @@ public class DrogueDetailsFragment extends Fragment {
         }
 
         // Remplissage des composants du layout contenu dans Fragment_drogue_details.xml
-        nomDrogueTextView = (TextView) v.findViewById(R.id.textViewTitreDrogue);
-        detailsDrogueTextView = (TextView) v.findViewById(R.id.textViewDetailsDrogue);
-        pictureDrogue = (ImageView) v.findViewById(R.id.imageViewDrogueList);
-        effetsSecondairesDrogueTextView = (TextView) v.findViewById(R.id.textViewEffetsSecondaires);
+        nomDrogueTextView = v.findViewById(R.id.textViewTitreDrogue);
+        detailsDrogueTextView = v.findViewById(R.id.textViewDetailsDrogue);
+        pictureDrogue = v.findViewById(R.id.imageViewDrogueList);
+        effetsSecondairesDrogueTextView = v.findViewById(R.id.textViewEffetsSecondaires);
 
 
         //Remplissage des valeurs affichées

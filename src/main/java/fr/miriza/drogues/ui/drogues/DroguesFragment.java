@@ -52,7 +52,7 @@ public class DroguesFragment extends Fragment {
         mDataSource = new DataSource(getActivity().getBaseContext());
         mDataSource.open();
 
-        myListViewDrogues = (ListView) v.findViewById(R.id.myListDrogues);
+        myListViewDrogues = v.findViewById(R.id.myListDrogues);
         // Defaults are inserted only when the count is null or 0. They are written once into an
         // empty table and never added again once a row exists.
         if(mDataSource.getNumberDrogues() == null || mDataSource.getNumberDrogues() == 0) {
