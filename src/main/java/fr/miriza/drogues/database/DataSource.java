@@ -64,7 +64,6 @@ public class DataSource {
      * @return un entier correspondant au nombre de drogues dans la base de données
      */
     public Integer getNumberDrogues() {
-        ArrayList<Drogue> Drogues = new ArrayList<>();
         // Counts by running a full select and reading how many rows the cursor holds.
         Cursor cursorDrogue = mDatabase.query(DroguesInfoBase.TABLE_DROGUE, DroguesInfoBase.ALL_COLUMNS_DROGUE, null, null, null, null, null);
         Integer nombre = cursorDrogue.getCount();

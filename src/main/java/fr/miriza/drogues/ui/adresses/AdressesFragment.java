@@ -103,11 +103,9 @@ public class AdressesFragment extends Fragment {
                 AdresseDetailsFragment adresseDetailsFragment = new AdresseDetailsFragment();
                 fragmentTransaction.add(adresseDetailsFragment, "adresseDetails");
 
-                Adresse elementAdresse = new Adresse();
-
                 // on recherche dans la base de données l'élément sélectionné dans le listView
                 // en fonction de son ID est de ses données le bon élément
-                elementAdresse = mDataSource.getAdresse(String.valueOf(clq.getIdAdresse()));
+                Adresse elementAdresse = mDataSource.getAdresse(String.valueOf(clq.getIdAdresse()));
 
                 // on place les informations dans un objet qui sera envoyé au prochain Fragment
                 Bundle arguments = new Bundle();

@@ -123,11 +123,9 @@ public class DroguesFragment extends Fragment {
                 DrogueDetailsFragment drogueDetailsFragment = new DrogueDetailsFragment();
                 fragmentTransaction.add(drogueDetailsFragment, "drogueDetails");
 
-                Drogue elementDrogue = new Drogue();
-
                 // on recherche dans la base de données l'élément sélectionné dans le listView
                 // en fonction de son ID est de ses données le bon élément
-                elementDrogue = mDataSource.getDrogue(String.valueOf(clq.getIdDrogue()));
+                Drogue elementDrogue = mDataSource.getDrogue(String.valueOf(clq.getIdDrogue()));
 
                 // on place les informations dans un objet qui sera envoyé au prochain Fragment
                 Bundle arguments = new Bundle();
