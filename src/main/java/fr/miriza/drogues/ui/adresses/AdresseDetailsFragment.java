@@ -67,19 +67,19 @@ public class AdresseDetailsFragment extends Fragment {
             descriptionAdresse = getArguments().getString("descriptionAdresse");
         }
         // Remplissage des composants du layout contenu dans fragment_adresse_details.xml
-        TextView titreAdresse;
-        TextView descrptionAdresse;
+        TextView titreAdresseTextView;
+        TextView descriptionAdresseTextView;
         TextView urlAdresse;
 
-        titreAdresse = v.findViewById(R.id.textViewTitreAdresse);
-        descrptionAdresse = v.findViewById(R.id.textViewDescriptionAdresse);
+        titreAdresseTextView = v.findViewById(R.id.textViewTitreAdresse);
+        descriptionAdresseTextView = v.findViewById(R.id.textViewDescriptionAdresse);
         urlAdresse = v.findViewById(R.id.textViewLienAdresse);
         buttonImage = v.findViewById(R.id.imageButtonLien);
         textViewButtonLien = v.findViewById(R.id.textViewButtonLien);
         //Remplissage des valeurs affichées
-        titreAdresse.setText(this.titreAdresse);
+        titreAdresseTextView.setText(this.titreAdresse);
         urlAdresse.setText(lienAdresse);
-        descrptionAdresse.setText(descriptionAdresse);
+        descriptionAdresseTextView.setText(descriptionAdresse);
         textViewButtonLien.setText(this.titreAdresse);
         buttonImage.setOnClickListener(new View.OnClickListener() {
             @Override
