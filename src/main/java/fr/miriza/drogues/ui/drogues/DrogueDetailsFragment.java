@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import fr.miriza.drogues.R;
-import fr.miriza.drogues.database.DataSource;
 
 /**
  * Shows one drug's name, details and side effects, taken from the arguments set by
@@ -26,8 +25,6 @@ public class DrogueDetailsFragment extends Fragment {
             Bundle savedInstanceState
     ) {
         final FragmentManager fragmentManager = getParentFragmentManager();
-        DataSource mDataSource = new DataSource(getActivity().getBaseContext());
-        mDataSource.open();
 
         // A back press replaces this screen with a fresh DroguesFragment, because the list
         // navigation is not on the back stack.
@@ -75,7 +72,6 @@ public class DrogueDetailsFragment extends Fragment {
         effetsSecondairesDrogueTextView.setText(effetsSecondairesDrogue);
         nomDrogueTextView.setText(nomDrogue);
         detailsDrogueTextView.setText(detailsDrogue);
-        mDataSource.close();
 
         return v;
     }

@@ -48,9 +48,6 @@ public class DroguesFragment extends Fragment {
         mDataSource.open();
 
         View v = inflater.inflate(R.layout.fragment_drogues, container, false);
-        mDataSource.close();
-        mDataSource = new DataSource(getActivity().getBaseContext());
-        mDataSource.open();
 
         myListViewDrogues = v.findViewById(R.id.myListDrogues);
         // Defaults are inserted only when the count is null or 0. They are written once into an
